@@ -19,7 +19,7 @@ public class PageOne extends Activity {
 	    
 	    // The layout must be set before findViewById, or both lookups return null.
 	    setContentView(R.layout.activity_webview);
-	    webView = (WebView) findViewById(R.id.webView1);
+	    webView = findViewById(R.id.webView1);
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.loadUrl("file:///android_asset/page1.html");
 	    

@@ -19,7 +19,7 @@ public class PageThree extends Activity {
 	    
 	    // setContentView must run first; the lookups below search only the views it inflates.
 	    setContentView(R.layout.activity_webview);
-	    webView = (WebView) findViewById(R.id.webView1);
+	    webView = findViewById(R.id.webView1);
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.loadUrl("file:///android_asset/page3.html");
 	    

@@ -20,7 +20,7 @@ public class PageTwo extends Activity {
 	    // setContentView must run before findViewById, otherwise the lookups find no views and
 	    // return null.
 	    setContentView(R.layout.activity_webview);
-	    webView = (WebView) findViewById(R.id.webView1);
+	    webView = findViewById(R.id.webView1);
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.loadUrl("file:///android_asset/page2.html");
 	    
